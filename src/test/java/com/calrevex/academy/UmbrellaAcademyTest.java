@@ -36,8 +36,9 @@ public class UmbrellaAcademyTest extends Host {
 
     @Test
     public void passivesOnServerEndTicks() {
+        player.f_19789_ = 3;
         play("number set 1");
-        assertEquals("[resistance 5 40, strength 4 40]", effects(player));
+        assertEquals("[resistance 5 40, strength 4 40] 0.0", effects(player) + " " + player.f_19789_);
         play("number set 4");
         assertEquals("[resistance 254 40, strength 1 40]", effects(player));
         play("number set 6");
