@@ -7,6 +7,7 @@ import example.Host;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.Test;
 
 public class UmbrellaAcademyTest extends Host {
@@ -15,20 +16,15 @@ public class UmbrellaAcademyTest extends Host {
     }
 
     @Test
-    public void joinGivesANumber() {
+    public void joinGivesANumberOnce() {
+        EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         int number = player.getPersistentData().m_128451_("umbrella_number");
         assertEquals("[§6[Umbrella Academy] §fYour Number: §b" + number + "]", player.chat.toString());
         assertTrue(number > 0 && number < 8);
     }
 
     @Test
-    public void numberShowsTheCallersNumber() {
-        play("number set 4", "number");
-        assertEquals("§eYour Number: §b4", player.chat.get(2));
-    }
-
-    @Test
-    public void numberSetNeedsLevelTwoAndOneToSeven() {
+    public void numberShowsWhatOperatorsSetFromOneToSeven() {
         play("number set 5", "number set 0", "number set 8", "number");
         assertEquals("§aNumber has been changed to 5 §eYour Number: §b5", player.chat.get(1) + " " + player.chat.get(4));
         assertThrows(IllegalArgumentException.class, () -> run("number set 6", 1));
