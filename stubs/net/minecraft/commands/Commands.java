@@ -10,9 +10,7 @@ import net.minecraft.world.entity.player.Player;
 public class Commands {
     public static Node m_82127_(String name) { return m_82129_(name, null); }
 
-    public static Node m_82129_(String name, IntegerArgumentType type) {
-        return new Node(name, type, new ArrayList<>(), source -> true, null);
-    }
+    public static Node m_82129_(String name, IntegerArgumentType type) { return new Node(name, type, new ArrayList<>(), source -> true, null); }
 
     public record CommandSourceStack(Player m_81375_, int level) {
         public void m_288197_(Supplier<Component> message, boolean broadcast) { m_81375_.m_213846_(message.get()); }
@@ -28,10 +26,7 @@ public class Commands {
         public Node executes(ToIntFunction<Context> command) { return new Node(name, type, children, requirement, command); }
         public Node register(Node child) { return then(child); }
 
-        public Node then(Node child) {
-            children.add(child);
-            return this;
-        }
+        public Node then(Node child) { children.add(child); return this; }
 
         public int execute(String line, CommandSourceStack source) {
             Node node = this;

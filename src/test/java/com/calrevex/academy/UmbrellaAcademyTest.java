@@ -56,20 +56,19 @@ public class UmbrellaAcademyTest extends Host {
     @Test
     public void teleportToTheGroundLookedAt() {
         play("number set 5");
-        assertEquals("0.0, 0.1, 9.19 [slowness 4 100]", player.position + " " + effects(mob));
+        assertEquals("0.00, 0.10, 9.19 [slowness 4 100]", player.position + " " + effects(mob));
     }
 
     @Test
     public void launchPushesAlongTheLook() {
         play("number set 7");
-        assertEquals("1.0, 1.19, 4.45 true", mob.motion + " " + mob.f_19812_);
+        assertEquals("1.00, 1.19, 4.45 true", mob.motion + " " + mob.f_19812_);
     }
 
     @Test
     public void unnumberedKillerOfANumberedPlayerBecomesHunter() {
         Player killer = new Player("Killer");
         EVENT_BUS.post(new LivingDeathEvent(player, killer.m_269291_()));
-        assertEquals("hunter", killer.getPersistentData().get("rank"));
-        assertEquals("[§4§lDİKKAT: §cYou killed an special person. you are a hunter now!!!]", killer.chat.toString());
+        assertEquals("hunter [§4§lDİKKAT: §cYou killed an special person. you are a hunter now!!!]", killer.getPersistentData().get("rank") + " " + killer.chat);
     }
 }

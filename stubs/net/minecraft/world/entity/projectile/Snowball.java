@@ -11,7 +11,6 @@ public class Snowball extends Entity {
     public Snowball(Level level, Entity owner) {
         this.level = level;
         this.owner = owner;
-        position = owner.m_146892_().m_82520_(0, -0.1, 0);
     }
 
     public Entity m_19749_() { return owner; }
