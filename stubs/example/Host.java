@@ -40,6 +40,7 @@ public class Host {
             } catch (IllegalArgumentException e) {
                 player.chat.add("§c" + e.getMessage());
             }
+        EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, level));
         EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, level));
         for (int tick = 0; tick < 20; tick++) {
             level.tick();

@@ -89,6 +89,8 @@ public class UmbrellaAcademy {
     }
 
     private void useActiveAbility(Player player) {
+        if (player.getPersistentData().m_128451_("umbrella_used") == player.f_19797_ + 1) return;
+        player.getPersistentData().m_128405_("umbrella_used", player.f_19797_ + 1);
         int number = player.getPersistentData().m_128451_("umbrella_number");
 
         if (number == 2) {
