@@ -1,4 +1,4 @@
-// Stand-in host: loads the mod as Forge does; an operator and a mob 5 blocks ahead in a flat world.
+// Stand-in host: loads the mod as Forge does; an operator and a mob 5 blocks ahead.
 package example;
 
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
