@@ -115,7 +115,6 @@ public class UmbrellaAcademy {
         } else if (number == 3) {
             // The Rumor Whisper - freeze the target in place
             double range = 10.0;
-            player.m_146892_();
             Vec3 look = player.m_20154_(); // Look
             var aabb = player.m_20191_().m_82369_(look.m_82490_(range)).m_82400_(2.0);
 
