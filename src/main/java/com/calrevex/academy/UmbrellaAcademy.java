@@ -41,7 +41,7 @@ public class UmbrellaAcademy {
         Player player = event.getEntity();
         var data = player.getPersistentData();
         if (!data.m_128441_("umbrella_number")) {
-            int randomNumber = (new Random()).nextInt(7) + 1;
+            int randomNumber = new Random().nextInt(7) + 1;
             data.m_128405_("umbrella_number", randomNumber);
             player.m_213846_(Component.m_237113_("§6[Umbrella Academy] §fYour Number: §b" + randomNumber));
         }
